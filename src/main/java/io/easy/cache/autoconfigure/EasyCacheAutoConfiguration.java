@@ -1,0 +1,15 @@
+package io.easy.cache.autoconfigure;
+
+import io.easy.cache.anno.config.CommonConfiguration;
+
+import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.Import;
+
+/**
+ * Aggregates shared and per-backend setup; the Hazelcast part needs a HazelcastInstance bean.
+ */
+@Configuration
+@Import({CommonConfiguration.class, RedisSpringDataAutoConfiguration.class, CaffeineAutoConfiguration.class,
+        HazelcastConfiguration.class})
+public class EasyCacheAutoConfiguration {
+}
