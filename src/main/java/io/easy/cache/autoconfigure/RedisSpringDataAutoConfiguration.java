@@ -1,0 +1,7 @@
+package io.easy.cache.autoconfigure;
+
+import org.springframework.context.annotation.Configuration;
+
+@Configuration
+public class RedisSpringDataAutoConfiguration {
+}
