@@ -21,7 +21,7 @@ import org.springframework.context.annotation.Configuration;
 
 @Configuration
 @ConditionalOnClass(HazelcastInstance.class)
-@ConditionalOnBean(value = {HazelcastInstance.class})
+@ConditionalOnBean(HazelcastInstance.class)
 public class HazelcastConfiguration implements ApplicationContextAware, InitializingBean {
 
     private static final Logger log = LoggerFactory.getLogger(HazelcastConfiguration.class);
