@@ -61,8 +61,7 @@ public class HazelcastConfiguration implements ApplicationContextAware, Initiali
 
         @Override
         public void onMessage(Message<CacheBroadcastMsg> message) {
-            CacheBroadcastMsg cacheBroadcastMsg = message.getMessageObject();
-            CacheBroadcastConsumeEventBus.post(cacheBroadcastMsg);
+            CacheBroadcastConsumeEventBus.post(message.getMessageObject());
         }
     }
 
